@@ -1,0 +1,6 @@
+package app.workinfo
+
+/**
+ * Base of the origin types.
+ */
+abstract class Element

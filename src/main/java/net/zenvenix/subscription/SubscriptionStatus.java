@@ -1,0 +1,9 @@
+package net.zenvenix.subscription;
+
+/**
+ * Whether the push subscription can receive notifications.
+ */
+public enum SubscriptionStatus {
+  SUBSCRIBED,
+  UNSUBSCRIBED
+}
