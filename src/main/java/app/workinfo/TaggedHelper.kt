@@ -26,6 +26,7 @@ import io.sentry.E2_2
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.android.core.F_2
+import io.sentry.internal.debugmeta.IDebugMetaLoader
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -46,7 +47,7 @@ import ra.i0_2
 import ra.v0_2
 import s5.y_2
 
-class TaggedHelper : IntercomStatusCallback, Ha.j_2, c1.d_2, io.sentry.internal.debugmeta.a_2,
+class TaggedHelper : IntercomStatusCallback, Ha.j_2, c1.d_2, IDebugMetaLoader,
     K5.a_2<Any?, Any?>, r9.c_2<Any?>, zb.g_2<Any?> {
     // Selects which of the behaviours bundled in this class an instance serves.
     @JvmField
@@ -377,7 +378,7 @@ class TaggedHelper : IntercomStatusCallback, Ha.j_2, c1.d_2, io.sentry.internal.
      * Returns a one-element list, or null when the asset is missing, can't be read, or is
      * malformed. Properties.load reports bad escapes as a RuntimeException.
      */
-    override fun D(): List<Properties>? {
+    override fun loadDebugMeta(): List<Properties>? {
         val logger = value2 as ILogger
         val assetManager = (value1 as Context).assets
         try {

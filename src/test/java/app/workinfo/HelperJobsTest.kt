@@ -59,7 +59,7 @@ class HelperJobsTest {
 
             override fun isEnabled(level: SentryLevel?) = true
         }
-        val properties = TaggedHelper(context, logger).D()!!.single()
+        val properties = TaggedHelper(context, logger).loadDebugMeta()!!.single()
         assertEquals("6a1c8e1e-2f3b-4c5d-9e0f-112233445566", properties.getProperty("io.sentry.ProguardUuids"))
         assertTrue(logged.isEmpty())
 
@@ -68,7 +68,7 @@ class HelperJobsTest {
 
             override fun getAssets() = Resources.getSystem().assets
         }
-        assertNull(TaggedHelper(withoutAsset, logger).D())
+        assertNull(TaggedHelper(withoutAsset, logger).loadDebugMeta())
         assertEquals(listOf(SentryLevel.INFO), logged)
     }
 
