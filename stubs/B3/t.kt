@@ -1,4 +1,6 @@
-// Stand-in for the coroutine library's read-only state view: it only keeps the state it shows.
+// Stand-in for the read-only view of the counter's state: it only keeps the state it shows.
 package B3
 
-class t(private val state: ra.v0_2<*>, flags: Int)
+import kotlinx.coroutines.flow.StateFlow
+
+class t(private val state: StateFlow<*>, flags: Int)

@@ -41,10 +41,9 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.PriorityQueue
 import java.util.Properties
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONException
 import org.json.JSONObject
-import ra.i0_2
-import ra.v0_2
 import s5.y_2
 
 class TaggedHelper : IntercomStatusCallback, Ha.j_2, c1.d_2, IDebugMetaLoader,
@@ -93,7 +92,7 @@ class TaggedHelper : IntercomStatusCallback, Ha.j_2, c1.d_2, IDebugMetaLoader,
             else -> {
                 // The counter starts at Int.MIN_VALUE, so the first incrementAndEmit gives
                 // MIN_VALUE + 1 and it wraps only after 2^32 emissions.
-                val state = i0_2.c(O9.k_2(Int.MIN_VALUE, null))
+                val state = MutableStateFlow(Pair(Int.MIN_VALUE, null))
                 value1 = state
                 value2 = t(state, 0)
             }
@@ -204,9 +203,9 @@ class TaggedHelper : IntercomStatusCallback, Ha.j_2, c1.d_2, IDebugMetaLoader,
      * Adds 1 to the counter in the current pair and stores the new pair together with event.
      */
     fun incrementAndEmit(event: Any?) {
-        val state = value1 as v0_2<Any?>
-        val next = O9.k_2(((state.value as O9.k_2<*, *>).a as Number).toInt() + 1, event)
-        state.l(null, next)
+        val state = value1 as MutableStateFlow<Any?>
+        val next = Pair(((state.value as Pair<*, *>).first as Number).toInt() + 1, event)
+        state.value = next
     }
 
     fun postResult(result: M1.g_2) {

@@ -9,6 +9,7 @@ import io.sentry.SentryLevel
 import java.io.File
 import java.nio.channels.FileLock
 import java.util.PriorityQueue
+import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,7 +39,7 @@ class HelperJobsTest {
         val counter = TaggedHelper(1)
         counter.incrementAndEmit("x")
         counter.incrementAndEmit("y")
-        assertEquals(O9.k_2(Int.MIN_VALUE + 2, "y"), (counter.value1 as ra.v0_2<*>).value)
+        assertEquals(Pair(Int.MIN_VALUE + 2, "y"), (counter.value1 as StateFlow<*>).value)
     }
 
     @Test
