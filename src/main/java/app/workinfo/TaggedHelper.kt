@@ -2,7 +2,6 @@ package app.workinfo
 
 import B3.t
 import G3.l0_2
-import Ha.J_2
 import L2.f_2
 import P0.E_2
 import P0.I_2
@@ -46,7 +45,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import s5.y_2
 
-class TaggedHelper : IntercomStatusCallback, Ha.j_2, c1.d_2, IDebugMetaLoader,
+class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMetaLoader,
     K5.a_2<Any?, Any?>, r9.c_2<Any?>, zb.g_2<Any?> {
     // Selects which of the behaviours bundled in this class an instance serves.
     @JvmField
@@ -267,18 +266,18 @@ class TaggedHelper : IntercomStatusCallback, Ha.j_2, c1.d_2, IDebugMetaLoader,
     /**
      * A network failure shows a generic message and cancels the scan session.
      */
-    override fun onFailure(call: Ha.i_2, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         ((value2 as FaceScanProcessor).resultHandler as T4.e_2).b("Error", "Something went wrong. Please try again.", null)
         (value1 as FaceTecFaceScanResultCallback).cancel()
     }
 
-    override fun onResponse(call: Ha.i_2, response: J_2) {
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
         val callback = value1 as FaceTecFaceScanResultCallback
         val processor = value2 as FaceScanProcessor
-        val body = response.g
+        val body = response.body
         // The body is read in full and closed before parsing, so a parse failure never leaves it
         // open.
-        val responseText = body.q()
+        val responseText = body.string()
         body.close()
         try {
             val json = JSONObject(responseText)

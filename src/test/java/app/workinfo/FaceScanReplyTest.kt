@@ -1,12 +1,15 @@
 package app.workinfo
 
-import Ha.J_2
 import com.facetec.sdk.FaceTecCustomization
 import com.facetec.sdk.FaceTecFaceScanResultCallback
 import com.facetec.sdk.FaceTecIDScanNextStep
 import facescan.FaceScanProcessor
 import java.io.IOException
-import java.io.StringReader
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -40,11 +43,14 @@ class FaceScanReplyTest {
             log.add("next $scanResultBlob $nextStep")
         }
     }
-    private val call = object : Ha.i_2 {}
+    private val request = Request.Builder().url("http://localhost/session").build()
+    private val call = OkHttpClient().newCall(request)
 
     private fun reply(processor: FaceScanProcessor, text: String): List<String> {
         log.clear()
-        TaggedHelper(callback, processor, 1).onResponse(call, J_2(J_2.Body(StringReader(text))))
+        val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            .body(text.toResponseBody()).build()
+        TaggedHelper(callback, processor, 1).onResponse(call, response)
         return log
     }
 
