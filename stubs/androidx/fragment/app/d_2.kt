@@ -3,17 +3,17 @@
 package androidx.fragment.app
 
 import app.workinfo.TaggedHelper
-import zb.O_2
-import zb.d_2
-import zb.g_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class d_2(private val helper: TaggedHelper, private val callback: g_2<*>, private val payload: Any, private val kind: Int) : Runnable {
+class d_2(private val helper: TaggedHelper, private val callback: Callback<*>, private val payload: Any, private val kind: Int) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        val target = callback as g_2<Any?>
-        val call = helper.value2 as d_2<Any?>
+        val target = callback as Callback<Any?>
+        val call = helper.value2 as Call<Any?>
         when (kind) {
-            18 -> target.onResponse(call, payload as O_2<Any?>)
+            18 -> target.onResponse(call, payload as Response<Any?>)
             19 -> target.onFailure(call, payload as Throwable)
         }
     }

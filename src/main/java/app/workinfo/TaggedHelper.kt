@@ -46,7 +46,7 @@ import org.json.JSONObject
 import s5.y_2
 
 class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMetaLoader,
-    K5.a_2<Any?, Any?>, r9.c_2<Any?>, zb.g_2<Any?> {
+    K5.a_2<Any?, Any?>, r9.c_2<Any?>, retrofit2.Callback<Any?> {
     // Selects which of the behaviours bundled in this class an instance serves.
     @JvmField
     val kind: Int
@@ -351,12 +351,12 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
         }
     }
 
-    override fun onResponse(call: zb.d_2<Any?>, response: zb.O_2<Any?>) {
-        (value2 as zb.n<*>).a.execute(androidx.fragment.app.d_2(this, value1 as zb.g_2<*>, response, 18))
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
+        (value2 as zb.n<*>).a.execute(androidx.fragment.app.d_2(this, value1 as retrofit2.Callback<*>, response, 18))
     }
 
-    override fun onFailure(call: zb.d_2<Any?>, t: Throwable) {
-        (value2 as zb.n<*>).a.execute(androidx.fragment.app.d_2(this, value1 as zb.g_2<*>, t, 19))
+    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
+        (value2 as zb.n<*>).a.execute(androidx.fragment.app.d_2(this, value1 as retrofit2.Callback<*>, t, 19))
     }
 
     override fun toString(): String {

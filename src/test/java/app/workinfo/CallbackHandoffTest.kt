@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import java.io.IOException
+import java.lang.reflect.Proxy
 import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -13,6 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackHandoffTest {
@@ -40,20 +44,21 @@ class CallbackHandoffTest {
     @Test
     fun handsCallResultsToTheCallbackExecutor() {
         val queued = ArrayList<Runnable>()
-        val call = zb.n<Any?>(Executor { queued.add(it) })
-        val appCallback = object : zb.g_2<Any?> {
-            override fun onResponse(call: zb.d_2<Any?>, response: zb.O_2<Any?>) {
+        val delegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { _, _, _ -> null }
+        val call = zb.n(Executor { queued.add(it) }, delegate as Call<Any?>)
+        val appCallback = object : Callback<Any?> {
+            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
                 seen.add(call)
                 seen.add(response)
             }
 
-            override fun onFailure(call: zb.d_2<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<Any?>, t: Throwable) {
                 seen.add(call)
                 seen.add(t)
             }
         }
         val helper = TaggedHelper(appCallback, call, 1)
-        val response = zb.O_2<Any?>()
+        val response = Response.success<Any?>("done")
         val failure = IOException()
         helper.onResponse(call, response)
         helper.onFailure(call, failure)
