@@ -41,6 +41,7 @@ import java.util.HashMap
 import java.util.PriorityQueue
 import java.util.Properties
 import kotlinx.coroutines.flow.MutableStateFlow
+import net.zenvenix.helpers.R
 import org.json.JSONException
 import org.json.JSONObject
 import s5.y_2
@@ -104,7 +105,7 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
         value1 = context.resources
         // The package name comes from one of this app's own resource ids, so getStringResource
         // looks names up in that package.
-        value2 = (value1 as Resources).getResourcePackageName(2131886242)
+        value2 = (value1 as Resources).getResourcePackageName(R.string.app_name)
     }
 
     constructor(context: Context, iLogger: ILogger) {
