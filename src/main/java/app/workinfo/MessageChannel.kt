@@ -1,11 +1,11 @@
 package app.workinfo
 
 /**
- * A message channel with its codec [c].
+ * A message channel with its [codec].
  */
-class i_2(@JvmField val c: r9.l_2<*>)
+class MessageChannel(@JvmField val codec: r9.l_2<*>)
 
 /**
- * Answers messages of the channel [c].
+ * Answers messages of the [channel].
  */
-class l_2(@JvmField val c: i_2)
+class IncomingMessageHandler(@JvmField val channel: MessageChannel)

@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase_Impl
 /**
  * One row of the Preference table.
  */
-data class d_2(
+data class Preference(
     @JvmField
     val key: String,
     @JvmField
@@ -15,8 +15,8 @@ data class d_2(
 /**
  * Inserts Preference rows, replacing a row with the same key.
  */
-class b_2(private val database: WorkDatabase_Impl, kind: Int) {
-    fun m(entity: d_2) {
+class PreferenceInsertionAdapter(private val database: WorkDatabase_Impl, kind: Int) {
+    fun insert(entity: Preference) {
         database.db.execSQL("INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)", arrayOf<Any?>(entity.key, entity.value))
     }
 }

@@ -121,7 +121,7 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
     constructor(database: WorkDatabase_Impl) {
         kind = 0
         value1 = database
-        value2 = b_2(database, 1)
+        value2 = PreferenceInsertionAdapter(database, 1)
     }
 
     constructor(source: E2_2, rate: Double?) {
@@ -247,7 +247,7 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
         }
 
     override fun d(reply: Any?) {
-        val buffer: ByteBuffer = ((((value2 as l_2).c as i_2).c) as r9.l_2<Any?>).a(reply)
+        val buffer: ByteBuffer = ((value2 as IncomingMessageHandler).channel.codec as r9.l_2<Any?>).a(reply)
         (value1 as j9.g_2).a(buffer)
     }
 
@@ -489,14 +489,14 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
         return output
     }
 
-    fun insertInTransaction(input: d_2) {
+    fun insertInTransaction(input: Preference) {
         val database = value1 as WorkDatabase_Impl
         database.b()
         database.c()
         // k() runs in finally, so the transaction is ended even when the insert throws. o() is
         // reached only after the insert returns.
         try {
-            (value2 as b_2).m(input)
+            (value2 as PreferenceInsertionAdapter).insert(input)
             database.o()
         } finally {
             database.k()

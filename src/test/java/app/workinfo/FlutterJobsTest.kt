@@ -37,7 +37,7 @@ class FlutterJobsTest {
         val codec = object : r9.l_2<Any?> {
             override fun a(message: Any?): ByteBuffer = ByteBuffer.wrap(message.toString().toByteArray())
         }
-        TaggedHelper(binaryReply, l_2(i_2(codec)), 1).d("hi")
+        TaggedHelper(binaryReply, IncomingMessageHandler(MessageChannel(codec)), 1).d("hi")
         assertEquals("hi", String(sent!!.array()))
     }
 

@@ -22,19 +22,19 @@ class PreferenceStoreTest {
 
     @Test
     fun storesAndReadsPreferences() = offMain {
-        store.insertInTransaction(d_2("a", 5))
-        store.insertInTransaction(d_2("b", null))
+        store.insertInTransaction(Preference("a", 5))
+        store.insertInTransaction(Preference("b", null))
         assertEquals(5L, store.getLongPreference("a"))
         assertNull(store.getLongPreference("b"))
         assertNull(store.getLongPreference("unknown"))
-        store.insertInTransaction(d_2("a", 7))
+        store.insertInTransaction(Preference("a", 7))
         assertEquals(7L, store.getLongPreference("a"))
     }
 
     @Test
     fun failedInsertEndsTheTransaction() = offMain {
         database.db.execSQL("DROP TABLE Preference")
-        val failure = runCatching { store.insertInTransaction(d_2("a", 5)) }.exceptionOrNull()
+        val failure = runCatching { store.insertInTransaction(Preference("a", 5)) }.exceptionOrNull()
         assertEquals(SQLiteException::class.java, failure?.javaClass)
         assertFalse(database.db.inTransaction())
     }
