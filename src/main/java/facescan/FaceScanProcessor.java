@@ -11,9 +11,9 @@ import org.json.JSONObject;
  * State of one face scan: where results go, and what the server's reply gave.
  */
 public class FaceScanProcessor {
-    public Object resultHandler;
+    public T4.e_2 resultHandler;
     public String faceScanReferenceId;
-    public Object resultData;
+    public HashMap<Object, Object> resultData;
     public String authToken;
     public boolean skipIdScan;
 

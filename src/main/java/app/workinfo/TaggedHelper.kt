@@ -128,7 +128,6 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
         kind = 12
         value1 = source
         value2 = rate
-        Collections.emptyMap<Any?, Any?>()
     }
 
     /**
@@ -228,9 +227,8 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
     override fun onFailure(intercomError: IntercomError) {
         val errorCodeText = intercomError.errorCode.toString()
         val errorMessage = intercomError.errorMessage
-        val errorCode = intercomError.errorCode
         // The error code goes out both as text and as a number, inside the details.
-        val errorDetails = M9.a_2.a(value2 as M9.a_2, errorCode, intercomError.errorMessage)
+        val errorDetails = M9.a_2.a(value2 as M9.a_2, intercomError.errorCode, errorMessage)
         (value1 as q9.f_2).b(errorCodeText, errorMessage, errorDetails)
     }
 
@@ -268,7 +266,7 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
      * A network failure shows a generic message and cancels the scan session.
      */
     override fun onFailure(call: okhttp3.Call, e: IOException) {
-        ((value2 as FaceScanProcessor).resultHandler as T4.e_2).b("Error", "Something went wrong. Please try again.", null)
+        (value2 as FaceScanProcessor).resultHandler.b("Error", "Something went wrong. Please try again.", null)
         (value1 as FaceTecFaceScanResultCallback).cancel()
     }
 
@@ -285,7 +283,7 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
             val authTokenInfo = json.optJSONObject("auth_token_info")
             // No auth_token_info: the raw response is shown as the error.
             if (authTokenInfo == null) {
-                (processor.resultHandler as T4.e_2).b("Error", responseText, null)
+                processor.resultHandler.b("Error", responseText, null)
                 callback.cancel()
                 return
             }
@@ -293,9 +291,9 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
             // otherwise the raw text.
             if (!json.has("scan_result_blob")) {
                 if (!json.has("id")) {
-                    (processor.resultHandler as T4.e_2).b("Error", responseText, null)
+                    processor.resultHandler.b("Error", responseText, null)
                 } else {
-                    (processor.resultHandler as T4.e_2).b(json.getString("id"), json.getString("message"), null)
+                    processor.resultHandler.b(json.getString("id"), json.getString("message"), null)
                 }
                 callback.cancel()
                 return
@@ -317,15 +315,15 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
                     // Nested objects are stored as maps, everything else as is.
                     if (value is JSONObject) {
                         try {
-                            (processor.resultData as HashMap<Any?, Any?>)[key] = FaceScanProcessor.jsonObjectToMap(value)
+                            processor.resultData[key] = FaceScanProcessor.jsonObjectToMap(value)
                             continue
                         } catch (e: JSONException) {
-                            (processor.resultHandler as T4.e_2).b("Error", "Exception raised while attempting to parse JSON result.", null)
+                            processor.resultHandler.b("Error", "Exception raised while attempting to parse JSON result.", null)
                             callback.cancel()
                             return
                         }
                     }
-                    (processor.resultData as HashMap<Any?, Any?>)[key] = value
+                    processor.resultData[key] = value
                 }
                 if (authTokenInfo.getString("authToken") != "null") {
                     FaceTecCustomization.overrideResultScreenSuccessMessage = "Liveness\nConfirmed"
@@ -336,18 +334,18 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
                 if (processor.skipIdScan) {
                     callback.proceedToNextStep(scanResultBlob, FaceTecIDScanNextStep.SKIP)
                     if (authTokenInfo.getString("authToken") != "null") {
-                        (processor.resultHandler as T4.e_2).c(processor.resultData as HashMap<Any?, Any?>)
+                        processor.resultHandler.c(processor.resultData)
                     }
                 } else {
                     callback.proceedToNextStep(scanResultBlob)
                 }
             } else {
-                (processor.resultHandler as T4.e_2).b("Error", "Exception raised while attempting to parse JSON result.", null)
+                processor.resultHandler.b("Error", "Exception raised while attempting to parse JSON result.", null)
                 callback.cancel()
             }
         } catch (e: JSONException) {
             e.printStackTrace()
-            (processor.resultHandler as T4.e_2).b("Error", "Exception raised while attempting to parse JSON result.", null)
+            processor.resultHandler.b("Error", "Exception raised while attempting to parse JSON result.", null)
             callback.cancel()
         }
     }
@@ -367,7 +365,7 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
         }
         val callbackInformation = value2 as FlutterCallbackInformation
         return ("DartCallback( bundle path: "
-                + (value1 as String?)
+                + value1
                 + ", library path: "
                 + callbackInformation.callbackLibraryPath
                 + ", function: " + callbackInformation.callbackName + " )")
@@ -456,7 +454,6 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
         acquire.c(1, key)
         val database = value1 as WorkDatabase_Impl
         database.b()
-        var longPreference: Long? = null
         // Returns null both when there is no row and when long_value is NULL. The cursor and the
         // statement are released in the finally block on every path.
         val query = database.m(acquire, null)
@@ -464,10 +461,8 @@ class TaggedHelper : IntercomStatusCallback, okhttp3.Callback, c1.d_2, IDebugMet
         try {
             if (!query.moveToFirst()) return output
             if (!query.isNull(0)) {
-                longPreference = query.getLong(0)
+                output = query.getLong(0)
             }
-
-            output = longPreference
         } finally {
             query.close()
             acquire.m()
