@@ -22,7 +22,7 @@ class h_2 : Executor {
 
 /** Gives the finished task's result. */
 class d_2 : K5.a_2<Any?, Any?> {
-    override fun h(task: K5.i_2<Any?>): Any? = task.d()
+    override fun h(result: K5.i_2<Any?>): Any? = result.d()
 
     companion object {
         @JvmField
